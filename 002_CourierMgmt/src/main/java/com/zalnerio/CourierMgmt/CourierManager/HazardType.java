@@ -1,0 +1,8 @@
+package com.zalnerio.CourierMgmt.CourierManager;
+
+public enum HazardType {
+	NonHazardous,
+	Biological,
+	Corrosive,
+	Flammable
+}

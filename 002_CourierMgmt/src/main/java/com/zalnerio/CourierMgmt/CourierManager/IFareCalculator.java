@@ -1,0 +1,5 @@
+package com.zalnerio.CourierMgmt.CourierManager;
+
+public interface IFareCalculator {
+	int CalculateFare(double distance, double weight);
+}

@@ -1,0 +1,6 @@
+package com.zalnerio.CourierMgmt.CourierManager;
+
+public interface ISchedulerFactory {
+
+	Scheduler CreateScheduler();
+}
