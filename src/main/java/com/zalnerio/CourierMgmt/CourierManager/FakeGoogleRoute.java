@@ -42,6 +42,7 @@ public class FakeGoogleRoute implements IGoogleRoute {
 		this.Origin = org;
 		this.Distance = dist;
 		this.Duration = Duration.ofMinutes(mins);
+		this.Status = "OK";
 	}
 
 	public static FakeGoogleRoute[] Routes = {
