@@ -99,8 +99,9 @@ public class BookingSteps {
 
     @When("{string} is {word} and worth {int}")
     public void isHazardousAndWorth(String ref, String hazard, int value) {
-        booking(ref).PackageHazardType = HazardType.valueOf(hazard);
-        booking(ref).PackageValue = value;
+        CourierBooking cb = booking(ref);
+        cb.PackageHazardType = HazardType.valueOf(hazard);
+        cb.PackageValue = value;
     }
 
     @Then("the fare of {string} is {int}")
