@@ -24,7 +24,9 @@ public class FakeGoogleMapper implements IGoogleMapApi {
 					return r;
 			}
 			
-			return null;
+			FakeGoogleRoute notFound = new FakeGoogleRoute(destination, origin, 0, 0);
+			notFound.Status = "NOT_FOUND";
+			return notFound;
 		}
 	}
 

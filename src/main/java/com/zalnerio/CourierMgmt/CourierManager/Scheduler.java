@@ -105,6 +105,8 @@ public class Scheduler {
     public CourierBooking MakeBooking(String shippingRef, String origin, String destination, double weight)
     {
         Courier closestCourier = Closest(origin);
+        if(closestCourier == null)
+            throw new IllegalStateException("No courier to take the booking");
         IGoogleRoute route = mapApi.GetRoute(origin, destination);
         if(!"OK".equals(route.GetStatus()))
             throw new IllegalArgumentException("Route not found: " + route.GetStatus());
